@@ -23,10 +23,10 @@ public final class e implements Callable {
       // ClassCastException.
       switch (this.a) {
          case 0:
-            result = JavaScriptReplyProxyImpl.a((JsReplyProxyBoundaryInterface) this.b);
+            result = new JavaScriptReplyProxyImpl((JsReplyProxyBoundaryInterface) this.b);
             break;
          default:
-            result = WebViewRenderProcessImpl.a((WebViewRendererBoundaryInterface) this.b);
+            result = new WebViewRenderProcessImpl((WebViewRendererBoundaryInterface) this.b);
       }
 
       return result;

@@ -19,13 +19,13 @@ public final class f_2 implements Runnable {
 
    @Override
    public final void run() {
-      // Only kind 0 goes to b; every other value, not just 1, goes to a.
+      // Only kind 0 reports unresponsive; every other value, not just 1, reports responsive.
       switch (this.c) {
          case 0:
-            WebViewRenderProcessClientAdapter.b(this.d, this.e, this.f);
+            this.d.onRenderProcessUnresponsive(this.e, this.f);
             break;
          default:
-            WebViewRenderProcessClientAdapter.a(this.d, this.e, this.f);
+            this.d.onRenderProcessResponsive(this.e, this.f);
       }
 
    }
