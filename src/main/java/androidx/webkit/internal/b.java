@@ -38,11 +38,7 @@ public abstract class b {
     * null.
     */
    public static Object e(HashMap map, String key) {
-      HashMap source = map;
-      int fallback = 1000;
-      Object lookupKey = key;
-      Object value = source.getOrDefault(lookupKey, fallback);
-      return value;
+      return map.getOrDefault(key, 1000);
    }
 
    public static void n(zzbp creator, zzbq consumer, zzbr aggregator, zzbs finalizer, Collector.Characteristics[] characteristics) {
