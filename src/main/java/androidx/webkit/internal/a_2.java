@@ -2,6 +2,7 @@ package androidx.webkit.internal;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 import android.view.ViewStructure;
 import android.view.WindowManager;
 
@@ -47,8 +48,7 @@ public abstract class a_2 {
    }
 
    public static void o(ViewStructure structure) {
-      // Zero is View.VISIBLE.
-      structure.setVisibility(0);
+      structure.setVisibility(View.VISIBLE);
    }
 
    public static Object k(Context context) {

@@ -20,13 +20,13 @@ import java.util.stream.Collector;
 
 public abstract class b {
    public static Spliterator g(zzac keySet) {
-      // 1296 is ORDERED | NONNULL | IMMUTABLE, and this factory also adds SIZED and SUBSIZED from
+      // This factory also adds SIZED and SUBSIZED from
       // the collection's size.
-      return Spliterators.spliterator(keySet, 1296);
+      return Spliterators.spliterator(keySet, Spliterator.ORDERED | Spliterator.NONNULL | Spliterator.IMMUTABLE);
    }
 
    public static Spliterator h(zzcj bag) {
-      return Spliterators.spliterator(bag, 1296);
+      return Spliterators.spliterator(bag, Spliterator.ORDERED | Spliterator.NONNULL | Spliterator.IMMUTABLE);
    }
 
    public static void m(AccessibilityNodeInfo info) {

@@ -3,7 +3,10 @@ package androidx.webkit.internal;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.graphics.ImageFormat;
 import android.graphics.Insets;
+import android.graphics.PixelFormat;
+import android.hardware.HardwareBuffer;
 import android.media.ImageReader;
 import android.os.Binder;
 
@@ -11,19 +14,20 @@ import java.util.concurrent.Executor;
 
 public abstract class d {
    public static ImageReader n(int width, int height) {
-      // Format 34 is ImageFormat.PRIVATE, and at most 5 images may be acquired at once.
-      ImageReader reader = ImageReader.newInstance(width, height, 34, 5, 256L);
+      // At most 5 images may be acquired at once.
+      ImageReader reader = ImageReader.newInstance(width, height, ImageFormat.PRIVATE, 5, HardwareBuffer.USAGE_GPU_SAMPLED_IMAGE);
       return reader;
    }
 
    public static ImageReader o(int width, int height) {
-      ImageReader reader = ImageReader.newInstance(width, height, 34, 4, 256L);
+      ImageReader reader = ImageReader.newInstance(width, height, ImageFormat.PRIVATE, 4, HardwareBuffer.USAGE_GPU_SAMPLED_IMAGE);
       return reader;
    }
 
    public static ImageReader d(int width, int height) {
-      // Format 1 is RGBA_8888, and at most 3 images may be acquired at once.
-      ImageReader reader = ImageReader.newInstance(width, height, 1, 3, 768L);
+      // At most 3 images may be acquired at once.
+      ImageReader reader = ImageReader.newInstance(width, height, PixelFormat.RGBA_8888, 3,
+            HardwareBuffer.USAGE_GPU_SAMPLED_IMAGE | HardwareBuffer.USAGE_GPU_COLOR_OUTPUT);
       return reader;
    }
 
